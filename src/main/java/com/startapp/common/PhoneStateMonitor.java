@@ -39,7 +39,7 @@ public final class PhoneStateMonitor {
      * Start listening for state and signal events
      * @param context application context
      */
-    public synchronized static void start2(final Context context) {
+    public synchronized static void start(final Context context) {
         // Only the first call creates the instance and its thread; later calls do nothing, and
         // synchronized keeps two callers from both passing this check.
         if (instance == null) {
@@ -70,7 +70,7 @@ public final class PhoneStateMonitor {
     }
 
     /**
-     * Returns null until start2 has run.
+     * Returns null until start has run.
      */
     public static PhoneStateMonitor getInstance() {
         return instance;

@@ -12,6 +12,6 @@ public final class MainActivity extends Activity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PhoneStateMonitor.start2(getApplicationContext());
+        PhoneStateMonitor.start(getApplicationContext());
     }
 }

@@ -42,7 +42,7 @@ public class MainActivityTest {
         waitFor(() -> phone.getEventFlags() == PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         var monitor = PhoneStateMonitor.getInstance();
         assertEquals("e106", monitor.getStatus());
-        PhoneStateMonitor.start2(app);
+        PhoneStateMonitor.start(app);
         assertSame(monitor, PhoneStateMonitor.getInstance());
         monitor.stopListening(app);
         assertEquals(PhoneStateListener.LISTEN_NONE, phone.getEventFlags());
@@ -57,7 +57,7 @@ public class MainActivityTest {
     @Test
     public void missingTelephonyEndsInE107() throws Exception {
         shadowOf(app).removeSystemService(Context.TELEPHONY_SERVICE);
-        PhoneStateMonitor.start2(app);
+        PhoneStateMonitor.start(app);
         waitFor(() -> "e107".equals(PhoneStateMonitor.getInstance().getStatus()));
     }
 }

@@ -18,7 +18,7 @@ public final class PhoneStateMonitor {
     private void listenForSignalStrengths(final Context context) {
         phoneStateListener = new PhoneStateListener() {
         };
-        startListening(context, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        listen(context, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     /**
@@ -27,10 +27,10 @@ public final class PhoneStateMonitor {
      */
     public final void stopListening(final Context context) {
         // LISTEN_NONE unregisters the same listener, but the looper thread keeps running.
-        startListening(context, PhoneStateListener.LISTEN_NONE);
+        listen(context, PhoneStateListener.LISTEN_NONE);
     }
 
-    private void startListening(final Context context, final int enableEvents) {
+    private void listen(final Context context, final int enableEvents) {
         TelephonyManager phoneStatus = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         phoneStatus.listen(phoneStateListener, enableEvents);
     }

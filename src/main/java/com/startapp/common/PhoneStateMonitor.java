@@ -31,8 +31,7 @@ public final class PhoneStateMonitor {
     }
 
     private void listen(final Context context, final int enableEvents) {
-        TelephonyManager phoneStatus = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        phoneStatus.listen(phoneStateListener, enableEvents);
+        ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, enableEvents);
     }
 
     /**
